@@ -213,12 +213,13 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
                         if (name.contains("&")) {
                             name = name.substring(name.indexOf("&") + 1);
                         }
-                        String chageFileName = chageFileName(path, text + "&" + name);
+                        String chageFileName = chageFileName(path, text + "&" + name + ".jpg");
                         // The bean changes only if the file on disk was renamed. On failure the
                         // item keeps its old name and path.
                         if (!TextUtils.isEmpty(chageFileName)) {
                             albumBean.setName(text + "&" + name);
                             albumBean.setPath(chageFileName);
+                            dataList.set(pos, chageFileName);
                             mNineGridAdapter.notifyItemChanged(pos);
                         }
                         // Returns true whether or not the rename succeeded.
@@ -304,6 +305,7 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
                                         // The list and the adapter are updated only after the disk
                                         // delete succeeded.
                                         beanArrayList.remove(position);
+                                        dataList.remove(position);
                                         mNineGridAdapter.removeItem(albumBean);
                                         mNineGridAdapter.notifyItemChanged(position);
 

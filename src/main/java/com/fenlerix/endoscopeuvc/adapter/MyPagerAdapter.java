@@ -1,0 +1,38 @@
+package com.fenlerix.endoscopeuvc.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Pages of the album tabs, titled by titles in the same order.
+ */
+public class MyPagerAdapter extends FragmentPagerAdapter {
+    private final String[] titles;
+    private final ArrayList<Fragment> fragments;
+
+    public MyPagerAdapter(FragmentManager fm, String[] titles, ArrayList<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
