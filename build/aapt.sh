@@ -9,7 +9,7 @@ pkgs=()
 mkdir -p "$t/classes" "$t/generated-sources/r"
 for a in "$t"/aars/*.aar; do
     d="${a%.aar}"
-    rm -rf "$d" && unzip -qo "$a" -d "$d"
+    rm -rf "$d" && mkdir "$d" && (cd "$d" && jar xf "$a")
     if [ -d "$d/res" ]; then
         # This aapt reads <id name="x"/> only in its older form <item type="id" name="x"/>.
         find "$d/res" -path '*/values*/*.xml' -exec sed -i 's/<id name=\("[^"]*"\)/<item type="id" name=\1/' {} +

@@ -1,4 +1,4 @@
-// Stand-in for the Glide image loader of the Transferee photo viewer (com.core.glideimageloader), which no registry here serves: hands loads on to Glide.
+// Stand-in for the Glide image loader of the full-screen photo viewer library (com.core.glideimageloader), which no registry here serves: hands loads on to Glide.
 package com.core.glideimageloader;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Transferee full-screen photo viewer (com.xiaoguang.widget.viewer), which no registry here serves: a full-screen Dialog with a ViewPager of ImageViews.
+// Stand-in for the full-screen photo viewer library (com.xiaoguang.widget.viewer), which no registry here serves: a full-screen Dialog with a ViewPager of ImageViews.
 package com.xiaoguang.widget.viewer;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the Transferee photo viewer's config (com.xiaoguang.widget.viewer), which no registry here serves.
+// Stand-in for the full-screen photo viewer library's config (com.xiaoguang.widget.viewer), which no registry here serves.
 package com.xiaoguang.widget.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;

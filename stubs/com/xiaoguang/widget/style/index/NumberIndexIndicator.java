@@ -1,4 +1,4 @@
-// Stand-in for the Transferee photo viewer's index indicator (com.xiaoguang.widget.style.index), which no registry here serves.
+// Stand-in for the full-screen photo viewer library's index indicator (com.xiaoguang.widget.style.index), which no registry here serves.
 package com.xiaoguang.widget.style.index;
 
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-// Stand-in for the Transferee photo viewer's progress indicator (com.xiaoguang.widget.style.progress), which no registry here serves.
+// Stand-in for the full-screen photo viewer library's progress indicator (com.xiaoguang.widget.style.progress), which no registry here serves.
 package com.xiaoguang.widget.style.progress;
 
 import android.view.Gravity;
