@@ -18,8 +18,6 @@ public class TransferConfig {
     NumberIndexIndicator indexIndicator;
     GlideImageLoader imageLoader;
     PhotoViewer.OnPhotoViewerLongClickListener longClickListener;
-    RecyclerView recyclerView;
-    int thumbnailViewId;
     int nowThumbnailIndex;
 
     public static TransferConfig build() {
@@ -71,10 +69,8 @@ public class TransferConfig {
         return this;
     }
 
-    /** Names the grid and thumbnail view the viewer is opened from; only stored. */
+    /** Accepted for the caller; this viewer opens without a transition from the grid's thumbnail. */
     public TransferConfig bindRecyclerView(RecyclerView recyclerView, int thumbnailViewId) {
-        this.recyclerView = recyclerView;
-        this.thumbnailViewId = thumbnailViewId;
         return this;
     }
 
