@@ -11,6 +11,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -71,6 +72,10 @@ public class MainActivityTest {
     public void opensWithConnectTips() {
         MainActivity activity = start(false);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_connect_tips).getVisibility());
+        // With no picture yet, the album button is told by the word under it.
+        View album = activity.findViewById(R.id.relative_alb);
+        ViewGroup bar = (ViewGroup) album.getParent();
+        assertEquals("相册", ((TextView) bar.getChildAt(bar.indexOfChild(album) + 1)).getText().toString());
     }
 
     @Test

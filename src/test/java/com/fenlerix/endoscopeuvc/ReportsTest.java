@@ -272,9 +272,21 @@ public class ReportsTest {
         pics("a&1", "b&2");
         ReportsActivity a = start(ReportsActivity.class, new Intent());
         for (Runnable s : steps(a)) s.run();
-        report(a);
+        idle();
+        a.findViewById(R.id.tv_report).performClick();
 
         String date = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+        // As drawn on the page (before any later layout pass), each detail row fits its value.
+        View page = a.findViewById(R.id.content_layout);
+        int[] ids = {R.id.tv_store2, R.id.tv_time, R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4};
+        String[] rows = {"检验门店：店", "检验日期：" + date, "车主姓名：张三", "车型：轿车", "车牌号：A123", "里程数：1000公里"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView t = page.findViewById(ids[i]);
+            assertEquals(rows[i], t.getText().toString());
+            assertTrue(rows[i], t.getPaint().measureText(rows[i])
+                    <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
+        }
+        idle();
         File f = new File(ext("pdf"), "张三_轿车_A123_" + date + ".pdf");
         assertTrue(f.isFile());
         assertTrue(new String(Files.readAllBytes(f.toPath()), "ISO-8859-1").startsWith("%PDF"));
