@@ -49,10 +49,6 @@ public class UVCCamera {
         frame = null;
     }
 
-    public Size getPreviewSize() {
-        return previewSize;
-    }
-
     public void setPreviewDisplay(TextureView view) {
         this.view = view;
     }
