@@ -14,6 +14,7 @@ import com.fenlerix.endoscopeuvc.base.BindingBaseActivity;
 import com.fenlerix.endoscopeuvc.databinding.ActivityPdfpreBinding;
 
 import java.io.File;
+import java.io.IOException;
 
 public class PDFPreActivity extends BindingBaseActivity<ActivityPdfpreBinding> {
 
@@ -47,7 +48,7 @@ public class PDFPreActivity extends BindingBaseActivity<ActivityPdfpreBinding> {
 
     private void displayFromFile(File file) {
         pdfView.fromFile(file)
-                .defaultPage(1)
+                .defaultPage(0)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableSwipe(true)
@@ -85,6 +86,11 @@ public class PDFPreActivity extends BindingBaseActivity<ActivityPdfpreBinding> {
                 mime = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (RuntimeException e) {
                 return mime;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (IOException ignored) {
+                }
             }
         }
         return mime;

@@ -480,6 +480,7 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
             finish();
         } catch (IOException e) {
             Log.d("生成pdf", "失败");
+            Toasty.normal(mContext, "生成报告失败").show();
             e.printStackTrace();
         }
         // 关闭PDF文档
@@ -514,6 +515,11 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
             media.setDataSource(filename);
             type = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
         } catch (RuntimeException e) {
+        } finally {
+            try {
+                media.release();
+            } catch (IOException ignored) {
+            }
         }
         return type;
     }

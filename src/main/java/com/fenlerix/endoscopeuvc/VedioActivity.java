@@ -129,9 +129,7 @@ public class VedioActivity extends BindingBaseActivity<ActivityVedioBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Release happens here only in the playing state. Other states skip release.
-        if (mVideoView.getCurrentPlayState() == VideoView.STATE_PLAYING) {
-            mVideoView.release();
-        }
+        // The player is released in every state, paused, completed or failed included.
+        mVideoView.release();
     }
 }

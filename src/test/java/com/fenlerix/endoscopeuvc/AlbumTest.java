@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -262,9 +263,13 @@ public class AlbumTest {
         assertEquals(path, started.getStringExtra("path"));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        VedioActivity player = Robolectric.buildActivity(VedioActivity.class, started).setup().get();
+        ActivityController<VedioActivity> player = Robolectric.buildActivity(VedioActivity.class, started).setup();
         idle();
-        assertEquals(VideoView.STATE_PLAYING, ((VideoView) player.findViewById(R.id.player)).getCurrentPlayState());
+        VideoView view = player.get().findViewById(R.id.player);
+        assertEquals(VideoView.STATE_PLAYING, view.getCurrentPlayState());
+        view.pause(); // a paused player is released too when the screen closes
+        player.pause().stop().destroy();
+        assertEquals(VideoView.STATE_IDLE, view.getCurrentPlayState());
     }
 
     @Test

@@ -194,6 +194,9 @@ public class ReportsTest {
         assertEquals("只能选择2图片", toast());
         assertFalse(((CheckBox) rv.getChildAt(1).findViewById(R.id.checkbox)).isChecked());
         assertTrue(((CheckBox) rv.getChildAt(2).findViewById(R.id.checkbox)).isChecked());
+        rv.getChildAt(2).performClick(); // at the limit a tick can still be taken back
+        assertFalse(((CheckBox) rv.getChildAt(2).findViewById(R.id.checkbox)).isChecked());
+        rv.getChildAt(1).performClick();
 
         click(a, "确定");
         assertTrue(a.isFinishing());
@@ -202,7 +205,30 @@ public class ReportsTest {
         List<AlbumBean> shown = ((ChooseAlbumListAdapter) rv.getAdapter()).getDatas();
         assertEquals(2, got.size());
         assertEquals(shown.get(0).getPath(), got.get(0).getPath());
-        assertEquals(shown.get(2).getPath(), got.get(1).getPath());
+        assertEquals(shown.get(1).getPath(), got.get(1).getPath());
+    }
+
+    /** Rule: while rows are recycled by scrolling, each row shows its own tick. */
+    @Test
+    public void ticksStayWithTheirRowsWhileScrolling() throws Exception {
+        for (int i = 0; i < 20; i++) pics("p" + i);
+        ChooseAlbumActivity a = start(ChooseAlbumActivity.class, new Intent().putExtra("position", 3));
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.getChildAt(0).performClick();
+        for (int step : new int[]{100, -100}) {
+            for (int i = 0; i < 20; i++) {
+                rv.scrollBy(0, step);
+                for (int c = 0; c < rv.getChildCount(); c++) {
+                    View row = rv.getChildAt(c);
+                    assertEquals(rv.getChildAdapterPosition(row) == 0,
+                            ((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+                }
+            }
+        }
+        assertEquals(List.of(0), ((ChooseAlbumListAdapter) rv.getAdapter()).getChoosedList());
     }
 
     /** Job 16 (grids): the add tile opens the album with the free slots; its answer fills grid and PDF captions; delete removes. */
@@ -323,6 +349,7 @@ public class ReportsTest {
         Object src = conf != null ? ReflectionHelpers.getField(conf, "documentSource")
                 : ReflectionHelpers.getField(ReflectionHelpers.getField(view, "decodingAsyncTask"), "docSource");
         assertEquals(f, ReflectionHelpers.getField(src, "file"));
+        assertEquals(0, (int) ReflectionHelpers.getField(conf != null ? conf : view, "defaultPage")); // first page
 
         click(a, "分享");
         Intent chooser = shadowOf(a).getNextStartedActivity();

@@ -41,14 +41,17 @@ public class ChooseAlbumListAdapter extends SimpleAdapter<AlbumBean> {
         final CheckBox checkbox = (CheckBox) viewHoder.getView(R.id.checkbox);
         final ImageView imageView_bg = viewHoder.getImageView(R.id.imageView);
         Glide.with(imageView).load(fileInfo.getPath()).placeholder(R.mipmap.ic_empty_photo).into(imageView);
-        // The highlight is hidden on every bind and is only shown again by a later tap.
-        imageView_bg.setVisibility(View.GONE);
+        // The tick and the highlight are restored from the ticked positions on every bind.
+        boolean checked = integers.contains(viewHoder.getLayoutPosition());
+        checkbox.setChecked(checked);
+        imageView_bg.setVisibility(checked ? View.VISIBLE : View.GONE);
+        imageView_bg.setBackgroundResource(checked ? R.drawable.bg_shape_check : R.color.color_transparent);
         //设置监听
         viewHoder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //最多选择图片张数，用变量定义；
-                if (integers.size() >= posit) {
+                if (!checkbox.isChecked() && integers.size() >= posit) {
                     Toasty.normal(mContext, "只能选择" + posit + "图片").show();
                     return;
                 }

@@ -123,7 +123,10 @@ public class PathUtil {
                 } catch (Exception e) {
                 }
             } else if (_file.isDirectory()) {
-                getAllFiles(_file.getAbsolutePath());
+                ArrayList<AlbumBean> sub = getAllFiles(_file.getAbsolutePath());
+                if (sub != null) {
+                    beanArrayList.addAll(sub);
+                }
             }
         }
         return beanArrayList;
@@ -171,7 +174,10 @@ public class PathUtil {
                 } catch (Exception e) {
                 }
             } else if (_file.isDirectory()) {
-                getAllFiles(_file.getAbsolutePath());
+                ArrayList<AlbumBean> sub = getAllVedioFiles(_file.getAbsolutePath());
+                if (sub != null) {
+                    beanArrayList.addAll(sub);
+                }
             }
         }
         return beanArrayList;
@@ -209,7 +215,10 @@ public class PathUtil {
                 } catch (Exception e) {
                 }
             } else if (_file.isDirectory()) {
-                getAllFiles(_file.getAbsolutePath());
+                ArrayList<AlbumBean> sub = getAllPDFFiles(_file.getAbsolutePath());
+                if (sub != null) {
+                    beanArrayList.addAll(sub);
+                }
             }
         }
         return beanArrayList;

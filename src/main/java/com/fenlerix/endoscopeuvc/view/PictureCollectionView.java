@@ -206,6 +206,8 @@ public class PictureCollectionView extends FrameLayout {
                         .load(list.get(position))
                         .transform(new GlideRoundTransform(10.0F))
                         .into(holder.ivPic);
+                // A holder that was the add tile drops its background.
+                holder.ivPic.setBackground(null);
                 holder.ivDelete.setVisibility(VISIBLE);
             }
             holder.ivDelete.setOnClickListener(this);
@@ -230,14 +232,22 @@ public class PictureCollectionView extends FrameLayout {
         public void onClick(View v) {
             if (v.getId() == R.id.iv_delete) {
                 int pos = (int) v.getTag();
-                // The listener receives the removed path.
-                onClickAddPictureListener.onPictureRemoved(list.remove(pos));
+                int count = getItemCount();
+                // The listener, if set, receives the removed path.
+                String removed = list.remove(pos);
+                if (onClickAddPictureListener != null) {
+                    onClickAddPictureListener.onPictureRemoved(removed);
+                }
                 notifyItemRemoved(pos);
                 // Following items are rebound so their delete tags match the shifted positions.
                 notifyItemRangeChanged(pos, list.size());
                 // Removing the single video entry returns the adapter to picture mode.
                 if (isVideo) {
                     isVideo = false;
+                }
+                // A full grid or the video entry gets its add tile back, so the count stays.
+                if (getItemCount() == count) {
+                    notifyItemInserted(list.size());
                 }
             } else {
                 // Any click other than delete, including on a thumbnail, is reported as
