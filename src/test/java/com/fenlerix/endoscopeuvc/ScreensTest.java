@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout2;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.junit.Test;
@@ -78,7 +78,7 @@ public class ScreensTest {
     @Test
     public void albumSwitchesToVideoTab() {
         AlbumActivity a = open(AlbumActivity.class, null);
-        SlidingTabLayout2 tabs = a.findViewById(R.id.tab_layout);
+        SlidingTabLayout tabs = a.findViewById(R.id.tab_layout);
         ViewPager vp = a.findViewById(R.id.vp_list);
         assertEquals(2, tabs.getTabCount());
         assertEquals("图片", tabs.getTitleView(0).getText().toString());

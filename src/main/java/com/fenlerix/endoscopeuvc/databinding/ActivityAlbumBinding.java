@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout2;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.fenlerix.endoscopeuvc.R;
 
@@ -27,7 +27,7 @@ public final class ActivityAlbumBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SlidingTabLayout2 tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final QMUITopBarLayout topBar;
@@ -36,7 +36,7 @@ public final class ActivityAlbumBinding implements ViewBinding {
   public final ViewPager vpList;
 
   private ActivityAlbumBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull SlidingTabLayout2 tabLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SlidingTabLayout tabLayout,
       @NonNull QMUITopBarLayout topBar, @NonNull ViewPager vpList) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -82,7 +82,7 @@ public final class ActivityAlbumBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      SlidingTabLayout2 tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
