@@ -37,14 +37,14 @@ public class VedioActivity extends BindingBaseActivity<ActivityVedioBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVedioBinding) binding).topBar.setTitle("")
+        binding.topBar.setTitle("")
                 .setTextColor(ContextCompat.getColor(this, R.color.white));
-        ((ActivityVedioBinding) binding).topBar.setBackgroundResource(R.color.color_transparent);
-        ((ActivityVedioBinding) binding).topBar.updateBottomDivider(0, 0, 0, 0);
-        ((ActivityVedioBinding) binding).topBar.addLeftImageButton(R.mipmap.back_icon, R.mipmap.back_icon)
+        binding.topBar.setBackgroundResource(R.color.color_transparent);
+        binding.topBar.updateBottomDivider(0, 0, 0, 0);
+        binding.topBar.addLeftImageButton(R.mipmap.back_icon, R.mipmap.back_icon)
                 .setOnClickListener(v -> finish());
         // Must be assigned before initPlay(), which uses it without a null check.
-        mVideoView = ((ActivityVedioBinding) binding).player;
+        mVideoView = binding.player;
         initPlay();
     }
 
