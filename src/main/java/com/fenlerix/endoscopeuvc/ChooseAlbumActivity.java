@@ -29,7 +29,7 @@ public class ChooseAlbumActivity extends BindingBaseActivity<ActivityChooseAlbum
     private ArrayList<AlbumBean> beanArrayList;
     private RecyclerView recyclerView;
     private ChooseAlbumListAdapter mChooseAlbumListAdapter;
-    private int position;
+    private int maxCount;
 
     @Override
     protected ActivityChooseAlbumBinding getBinding() {
@@ -78,7 +78,7 @@ public class ChooseAlbumActivity extends BindingBaseActivity<ActivityChooseAlbum
                 });
 
         // Defaults to 0 when the extra is missing and is passed to the adapter unchanged.
-        position = getIntent().getIntExtra("position", 0);
+        maxCount = getIntent().getIntExtra("position", 0);
 
         File sdcardDir = UVCKit.getAppContext().getExternalFilesDir(null);
         String outputPath = sdcardDir + File.separator + "pic";
@@ -90,7 +90,7 @@ public class ChooseAlbumActivity extends BindingBaseActivity<ActivityChooseAlbum
         }
 
         recyclerView = binding.recyclerView;
-        mChooseAlbumListAdapter = new ChooseAlbumListAdapter(this, position);
+        mChooseAlbumListAdapter = new ChooseAlbumListAdapter(this, maxCount);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -27,10 +27,10 @@ public class AlbumListAdapter extends SimpleAdapter<AlbumBean> {
     }
 
     @Override
-    protected void convert(final BaseViewHolder viewHoder, AlbumBean fileInfo) {
-        ImageView imageView = viewHoder.getImageView(R.id.iv_thum);
-        ImageView ivPlay = viewHoder.getImageView(R.id.iv_play);
-        TextView tvName = viewHoder.getTextView(R.id.tv_name);
+    protected void convert(final BaseViewHolder viewHolder, AlbumBean fileInfo) {
+        ImageView imageView = viewHolder.getImageView(R.id.iv_thum);
+        ImageView ivPlay = viewHolder.getImageView(R.id.iv_play);
+        TextView tvName = viewHolder.getTextView(R.id.tv_name);
 //名称中含有&时只显示&之前的部分
         String name = fileInfo.getName();
         // Only the text before the first '&' is shown, so "a&b&c" displays "a", and a name that
@@ -51,25 +51,25 @@ public class AlbumListAdapter extends SimpleAdapter<AlbumBean> {
         } else {
             ivPlay.setVisibility(View.GONE);
         }
-        viewHoder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The position is read when the press happens, not at bind time, so it reflects
                 // any later inserts or removals.
                 if (mOnLongClickListener != null) {
-                    mOnLongClickListener.onLongClick(viewHoder.getLayoutPosition());
+                    mOnLongClickListener.onLongClick(viewHolder.getLayoutPosition());
                 }
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             }
         });
-        viewHoder.getImageView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
+        viewHolder.getImageView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Delete taps go through the same listener, so while it is unset a delete tap does
                 // nothing.
                 if (mOnLongClickListener != null) {
-                    mOnLongClickListener.onDeleteClick(viewHoder.getLayoutPosition());
+                    mOnLongClickListener.onDeleteClick(viewHolder.getLayoutPosition());
                 }
             }
         });

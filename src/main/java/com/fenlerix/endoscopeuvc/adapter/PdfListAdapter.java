@@ -22,8 +22,8 @@ public class PdfListAdapter extends SimpleAdapter<AlbumBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder viewHoder, AlbumBean fileInfo) {
-        TextView textView = viewHoder.getTextView(R.id.tv_title);
+    protected void convert(BaseViewHolder viewHolder, AlbumBean fileInfo) {
+        TextView textView = viewHolder.getTextView(R.id.tv_title);
         // Logs every bound name at error level.
         Log.e(TAG, "convert: >>>>>>>>>>>>>>" + fileInfo.getName());
         textView.setText(fileInfo.getName());
