@@ -45,7 +45,7 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
     private LinearLayout pdfContentViewLl;
     private int height;
     private int width;
-    private boolean ischeck;
+    private boolean resultChosen;
 
     @Override
     protected ActivityReportsBinding getBinding() {
@@ -69,9 +69,9 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
                 }
                 // This is the number of free slots left under the cap of 3. For example, with 1
                 // photo already chosen, 2 more may be picked.
-                int position = 3 - size;
+                int maxCount = 3 - size;
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", position);
+                bundle.putInt("position", maxCount);
                 // Request code 102 marks the before-cleaning grid, and onActivityResult routes on
                 // it.
                 startActivityForResult(ChooseAlbumActivity.class, bundle, 102);
@@ -85,9 +85,9 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
                 if (paths != null) {
                     size = paths.size();
                 }
-                int position = 3 - size;
+                int maxCount = 3 - size;
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", position);
+                bundle.putInt("position", maxCount);
                 // Request code 103 marks the after-cleaning grid.
                 startActivityForResult(ChooseAlbumActivity.class, bundle, 103);
             }
@@ -102,7 +102,7 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
                 String carType = binding.etModel.getText().toString();//车型
                 String carNumber = binding.etNumber.getText().toString();//车牌号
                 String miles = binding.etTraveled.getText().toString();//行驶里程
-                String shigong = binding.contentLayout.tvShigong.getText().toString();//施工效果
+                String constructionEffect = binding.contentLayout.tvShigong.getText().toString();//施工效果
                 String illustrate = binding.etIllustrate.getText().toString();//说明
 
                 // Checks run in this order, and only the first missing item is reported before
@@ -127,19 +127,19 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
                     Toasty.normal(mContext, "请填写行驶里程").show();
                     return;
                 }
-                List<String> paths = binding.collectionView.getPaths();
-                List<String> paths1 = binding.collectionView2.getPaths();
-                if (paths.size() < 1) {
+                List<String> beforePaths = binding.collectionView.getPaths();
+                List<String> afterPaths = binding.collectionView2.getPaths();
+                if (beforePaths.size() < 1) {
                     Toasty.normal(mContext, "请选择清洗前的照片").show();
                     return;
                 }
-                if (paths1.size() < 1) {
+                if (afterPaths.size() < 1) {
                     Toasty.normal(mContext, "请选择清洗后的照片").show();
                     return;
                 }
-                // ischeck is set only by the radio group listener, and it is never reset once a
-                // result has been chosen.
-                if (!ischeck) {
+                // resultChosen is set only by the radio group listener, and it is never reset once
+                // a result has been chosen.
+                if (!resultChosen) {
                     Toasty.normal(mContext, "请选择检车结果").show();
                     return;
                 }
@@ -150,7 +150,7 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
                 }
                 // tvShigong is filled only by the etConstructionEffect watcher, so this check
                 // really requires that field or the preset text from tvMuc.
-                if (TextUtils.isEmpty(shigong)) {
+                if (TextUtils.isEmpty(constructionEffect)) {
                     Toasty.normal(mContext, "请填写施工效果").show();
                     return;
                 }
@@ -190,12 +190,12 @@ public class ReportsActivity extends BindingBaseActivity<ActivityReportsBinding>
         });
 
         // Mirrors the chosen result into the matching button of the PDF layout. An id outside the
-        // three cases still sets ischeck.
+        // three cases still sets resultChosen.
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("TAG", "onCheckedChanged: >>>>>>>>>>>>>>>");
-                ischeck = true;
+                resultChosen = true;
                 switch (checkedId) {
                     case R.id.radioButton1:
                         binding.contentLayout.radioButton11.setChecked(true);
