@@ -40,7 +40,7 @@ import java.util.List;
 public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBinding> {
     private ArrayList<AlbumBean> beanArrayList;
     private RecyclerView recyclerView;
-    private AlbumListAdapter mNineGridAdapter;
+    private AlbumListAdapter mAdapter;
     BaseCircleDialog circleDialog;
 
     public static AlbumPicFragment newInstance() {
@@ -73,11 +73,11 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
         }
 
         recyclerView = getBinding().recyclerView;
-        mNineGridAdapter = new AlbumListAdapter(requireActivity());
+        mAdapter = new AlbumListAdapter(requireActivity());
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(mNineGridAdapter);
+        recyclerView.setAdapter(mAdapter);
 
         // dataList holds the paths in the same order as the grid items, so a grid position is also
         // the viewer's index.
@@ -89,13 +89,13 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
             }
         }
 
-        mNineGridAdapter.addData(beanArrayList);
+        mAdapter.addData(beanArrayList);
 
         // Must run after the adapter is set and dataList is filled, because the config takes
         // recyclerView and the dataList reference.
         initPhotoViewerConfig();
 
-        mNineGridAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The grid position is passed straight to the viewer as its index.
@@ -106,7 +106,7 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
 
         // A long press opens the rename dialog. The delete button asks for confirmation before
         // deleting.
-        mNineGridAdapter.setOnLongClickListener(new AlbumListAdapter.OnLongClickListener() {
+        mAdapter.setOnLongClickListener(new AlbumListAdapter.OnLongClickListener() {
             @Override
             public void onLongClick(int position) {
                 showEditDialog(position);
@@ -213,14 +213,14 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
                         if (name.contains("&")) {
                             name = name.substring(name.indexOf("&") + 1);
                         }
-                        String chageFileName = chageFileName(path, text + "&" + name + ".jpg");
+                        String newPath = changeFileName(path, text + "&" + name + ".jpg");
                         // The bean changes only if the file on disk was renamed. On failure the
                         // item keeps its old name and path.
-                        if (!TextUtils.isEmpty(chageFileName)) {
+                        if (!TextUtils.isEmpty(newPath)) {
                             albumBean.setName(text + "&" + name);
-                            albumBean.setPath(chageFileName);
-                            dataList.set(pos, chageFileName);
-                            mNineGridAdapter.notifyItemChanged(pos);
+                            albumBean.setPath(newPath);
+                            dataList.set(pos, newPath);
+                            mAdapter.notifyItemChanged(pos);
                         }
                         // Returns true whether or not the rename succeeded.
                         return true;
@@ -237,11 +237,11 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
     /**
      * 在同一目录下重命名文件，成功返回新路径，失败返回空串
      */
-    public String chageFileName(String filePath, String reName) {
+    public String changeFileName(String filePath, String newName) {
         File file1 = new File(filePath);
         // Keeps everything up to the last '/'. For example, "/d/pic/1.jpg" with "x&1.jpg" gives
         // "/d/pic/x&1.jpg".
-        String path = filePath.substring(0, filePath.lastIndexOf("/") + 1) + reName;
+        String path = filePath.substring(0, filePath.lastIndexOf("/") + 1) + newName;
         File file2 = new File(path);
         // renameTo reports failure by returning false, not by throwing.
         boolean renameTo = file1.renameTo(file2);
@@ -291,7 +291,6 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
                     public void onClick(View v) {
                         AlbumBean albumBean = beanArrayList.get(position);
                         String path = albumBean.getPath();
-                        albumBean.getName();
 
                         try {
                             if (!TextUtils.isEmpty(path)) {
@@ -306,12 +305,12 @@ public class AlbumPicFragment extends BindingBaseFragment<FragmentAlbumPicBindin
                                         // delete succeeded.
                                         beanArrayList.remove(position);
                                         dataList.remove(position);
-                                        mNineGridAdapter.removeItem(albumBean);
-                                        mNineGridAdapter.notifyItemChanged(position);
+                                        mAdapter.removeItem(albumBean);
+                                        mAdapter.notifyItemChanged(position);
 
                                         // Shows the empty-state text once the last picture is
                                         // gone.
-                                        if (mNineGridAdapter.getDatas() == null || mNineGridAdapter.getItemCount() == 0) {
+                                        if (mAdapter.getDatas() == null || mAdapter.getItemCount() == 0) {
                                             getBinding().tvNoData.setVisibility(View.VISIBLE);
                                         }
                                     } else {

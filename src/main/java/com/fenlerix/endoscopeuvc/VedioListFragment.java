@@ -69,12 +69,12 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
             getBinding().tvNoData.setVisibility(View.GONE);
         }
         recyclerView = getBinding().recyclerView;
-        mNineGridAdapter = new AlbumListAdapter(requireActivity());
+        mAdapter = new AlbumListAdapter(requireActivity());
 
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(mNineGridAdapter);
+        recyclerView.setAdapter(mAdapter);
 
         // dataList is created before the early return, so it is never null afterwards. With a null
         // result the adapter stays empty and no click listeners are set.
@@ -86,9 +86,9 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
             String path = beanArrayList.get(i).getPath();
             dataList.add(path);
         }
-        mNineGridAdapter.addData(beanArrayList);
+        mAdapter.addData(beanArrayList);
 
-        mNineGridAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 // Sent under the "path" key, which VedioActivity reads as the video to play.
@@ -98,7 +98,7 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
                 startActivity(VedioActivity.class, bundle);
             }
         });
-        mNineGridAdapter.setOnLongClickListener(new AlbumListAdapter.OnLongClickListener() {
+        mAdapter.setOnLongClickListener(new AlbumListAdapter.OnLongClickListener() {
             @Override
             public void onLongClick(int pos) {
                 showEditDialog(pos);
@@ -118,7 +118,7 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
     }
 
 
-    private AlbumListAdapter mNineGridAdapter;
+    private AlbumListAdapter mAdapter;
     private RecyclerView recyclerView;
     private ArrayList<String> dataList;
     BaseCircleDialog circleDialog;
@@ -179,15 +179,15 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
                                        if (name.contains("&")) {
                                            name = name.substring(name.indexOf("&") + 1);
                                        }
-                                       String path1 = chageFileName(path, text + "&" + name);
-                                       Log.e("TAG", "onClick: >>>>>>>>>>>>>>" + path1);
+                                       String newPath = changeFileName(path, text + "&" + name);
+                                       Log.e("TAG", "onClick: >>>>>>>>>>>>>>" + newPath);
                                        // An empty result means the rename failed, and then the
                                        // bean, dataList and the adapter all keep their old values.
-                                       if (!TextUtils.isEmpty(path1)) {
+                                       if (!TextUtils.isEmpty(newPath)) {
                                            albumBean.setName(text + "&" + name);
-                                           albumBean.setPath(path1);
-                                           dataList.set(pos, path1);
-                                           mNineGridAdapter.notifyItemChanged(pos);
+                                           albumBean.setPath(newPath);
+                                           dataList.set(pos, newPath);
+                                           mAdapter.notifyItemChanged(pos);
                                        }
                                        return true;
                                    }
@@ -203,14 +203,14 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
 
 
     /**
-     * Keeps everything up to the last "/" and appends reName plus ".mp4". For example,
+     * Keeps everything up to the last "/" and appends newName plus ".mp4". For example,
      * "/d/vedio/a.mp4" with "x&a" gives "/d/vedio/x&a.mp4". A path without "/" yields a bare file
      * name. Returns "" when renameTo reports false.
      */
-    public String chageFileName(String path, String reName) {
+    public String changeFileName(String path, String newName) {
         File file = new File(path);
-        path = path.substring(0, path.lastIndexOf("/") + 1) + reName + ".mp4";
-        Log.e("TAG", "chageFileName: >>>>>>>>>>>>>>>>" + path);
+        path = path.substring(0, path.lastIndexOf("/") + 1) + newName + ".mp4";
+        Log.e("TAG", "changeFileName: >>>>>>>>>>>>>>>>" + path);
         File newFile = new File(path);  //更改后的文件的目录
         boolean rename = file.renameTo(newFile);  // 执行重命名的操作
         if (rename) {
@@ -258,26 +258,25 @@ public class VedioListFragment extends BindingBaseFragment<FragmentVedioListBind
                     public void onClick(View v) {
                         AlbumBean albumBean = beanArrayList.get(pos);
                         String path = albumBean.getPath();
-                        String name = albumBean.getName();
                         try {
                             if (!TextUtils.isEmpty(path)) {
                                 File file = new File(path);
                                 // Only an existing regular file is deleted. Otherwise the dialog
                                 // closes with no toast and no list change.
                                 if (file.isFile() && file.exists()) {
-                                    boolean b = file.delete();
-                                    if (b) {
+                                    boolean delete = file.delete();
+                                    if (delete) {
                                         Toasty.normal(requireActivity(), "删除成功").show();
                                         // The item is removed from beanArrayList, dataList and the
                                         // adapter at the same time, so later positions stay
                                         // aligned across all three.
                                         beanArrayList.remove(pos);
                                         dataList.remove(pos);
-                                        mNineGridAdapter.removeItem(albumBean);
-                                        mNineGridAdapter.notifyItemChanged(pos);
+                                        mAdapter.removeItem(albumBean);
+                                        mAdapter.notifyItemChanged(pos);
                                         // The "no data" label is shown again once the last video
                                         // is gone.
-                                        if (mNineGridAdapter.getDatas() == null || mNineGridAdapter.getItemCount() == 0) {
+                                        if (mAdapter.getDatas() == null || mAdapter.getItemCount() == 0) {
                                             getBinding().tvNoData.setVisibility(View.VISIBLE);
                                         }
                                     } else {
