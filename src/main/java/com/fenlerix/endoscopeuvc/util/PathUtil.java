@@ -105,14 +105,14 @@ public class PathUtil {
 
         ArrayList<AlbumBean> beanArrayList = new ArrayList<>();
 
-        for (File _file : files) {
-            if (_file.isFile()) {
-                String _name = _file.getName();
-                String filePath = _file.getAbsolutePath();//获取文件路径
-                long lastModifiedTime = _file.lastModified();//获取文件时间。用于排序
+        for (File file : files) {
+            if (file.isFile()) {
+                String name = file.getName();
+                String filePath = file.getAbsolutePath();//获取文件路径
+                long lastModifiedTime = file.lastModified();//获取文件时间。用于排序
                 // The last four characters are dropped as the extension, so "pic_x.jpg" gives the
                 // name "pic_x".
-                String fileName = _file.getName().substring(0, _name.length() - 4);
+                String fileName = name.substring(0, name.length() - 4);
 
                 try {
                     AlbumBean albumBean = new AlbumBean();
@@ -122,8 +122,8 @@ public class PathUtil {
                     beanArrayList.add(albumBean);
                 } catch (Exception e) {
                 }
-            } else if (_file.isDirectory()) {
-                ArrayList<AlbumBean> sub = getAllFiles(_file.getAbsolutePath());
+            } else if (file.isDirectory()) {
+                ArrayList<AlbumBean> sub = getAllFiles(file.getAbsolutePath());
                 if (sub != null) {
                     beanArrayList.addAll(sub);
                 }
@@ -152,19 +152,19 @@ public class PathUtil {
 
         ArrayList<AlbumBean> beanArrayList = new ArrayList<>();
 
-        for (File _file : files) {
-            if (_file.isFile()) {
-                String _name = _file.getName();
-                String filePath = _file.getAbsolutePath();//获取文件路径
-                long lastModifiedTime = _file.lastModified();//获取文件时间。用于排序
-                long freeSpace = _file.length();//获取文件大小
-                String fileName = _file.getName().substring(0, _name.length() - 4);
+        for (File file : files) {
+            if (file.isFile()) {
+                String name = file.getName();
+                String filePath = file.getAbsolutePath();//获取文件路径
+                long lastModifiedTime = file.lastModified();//获取文件时间。用于排序
+                long length = file.length();//获取文件大小
+                String fileName = name.substring(0, name.length() - 4);
                 // These are the last four characters of the name, such as ".mp4", used only for
                 // the type test below.
-                String s = _file.getName().substring(_name.length() - 4, _name.length());
+                String extension = name.substring(name.length() - 4);
                 try {
                     // Files of zero length are skipped even when their names end in mp4.
-                    if (s.contains("mp4") && freeSpace != 0) {
+                    if (extension.contains("mp4") && length != 0) {
                         AlbumBean albumBean = new AlbumBean();
                         albumBean.setPath(filePath);
                         albumBean.setName(fileName);
@@ -173,8 +173,8 @@ public class PathUtil {
                     }
                 } catch (Exception e) {
                 }
-            } else if (_file.isDirectory()) {
-                ArrayList<AlbumBean> sub = getAllVedioFiles(_file.getAbsolutePath());
+            } else if (file.isDirectory()) {
+                ArrayList<AlbumBean> sub = getAllVedioFiles(file.getAbsolutePath());
                 if (sub != null) {
                     beanArrayList.addAll(sub);
                 }
@@ -200,12 +200,12 @@ public class PathUtil {
 
         ArrayList<AlbumBean> beanArrayList = new ArrayList<>();
 
-        for (File _file : files) {
-            if (_file.isFile()) {
-                String filePath = _file.getAbsolutePath();//获取文件路径
-                long lastModifiedTime = _file.lastModified();//获取文件时间。用于排序
+        for (File file : files) {
+            if (file.isFile()) {
+                String filePath = file.getAbsolutePath();//获取文件路径
+                long lastModifiedTime = file.lastModified();//获取文件时间。用于排序
                 // PDF names keep their extension, unlike the names in getAllFiles.
-                String fileName = _file.getName();
+                String fileName = file.getName();
                 try {
                     AlbumBean albumBean = new AlbumBean();
                     albumBean.setPath(filePath);
@@ -214,8 +214,8 @@ public class PathUtil {
                     beanArrayList.add(albumBean);
                 } catch (Exception e) {
                 }
-            } else if (_file.isDirectory()) {
-                ArrayList<AlbumBean> sub = getAllPDFFiles(_file.getAbsolutePath());
+            } else if (file.isDirectory()) {
+                ArrayList<AlbumBean> sub = getAllPDFFiles(file.getAbsolutePath());
                 if (sub != null) {
                     beanArrayList.addAll(sub);
                 }
@@ -233,19 +233,19 @@ public class PathUtil {
         File sdcardDir = UVCKit.getAppContext().getExternalFilesDir(null);
         //获取vedio路径下的文件
         String outputPath = sdcardDir + File.separator + "vedio";
-        ArrayList<AlbumBean> allFiles = PathUtil.getAllFiles(outputPath);
+        ArrayList<AlbumBean> vedioFiles = PathUtil.getAllFiles(outputPath);
         //获取pic路径下的文件
         String outputPathPic = sdcardDir + File.separator + "pic";
-        ArrayList<AlbumBean> allFiles1 = PathUtil.getAllFiles(outputPathPic);
+        ArrayList<AlbumBean> picFiles = PathUtil.getAllFiles(outputPathPic);
         String path = "";
         // Starting at 0 lets the first file with a positive time win. Pictures are scanned first
         // and the test is strict, so a picture wins a tie with a video.
         long lastTime = 0;
 
         //比较 获取最新的文件
-        if (allFiles1 != null) {
-            for (int i = 0; i < allFiles1.size(); i++) {
-                AlbumBean albumBean = allFiles1.get(i);
+        if (picFiles != null) {
+            for (int i = 0; i < picFiles.size(); i++) {
+                AlbumBean albumBean = picFiles.get(i);
                 long time = albumBean.getTime();
                 String path1 = albumBean.getPath();
                 if (time > lastTime) {
@@ -255,9 +255,9 @@ public class PathUtil {
             }
         }
 
-        if (allFiles != null) {
-            for (int i = 0; i < allFiles.size(); i++) {
-                AlbumBean albumBean = allFiles.get(i);
+        if (vedioFiles != null) {
+            for (int i = 0; i < vedioFiles.size(); i++) {
+                AlbumBean albumBean = vedioFiles.get(i);
                 long time = albumBean.getTime();
                 String path1 = albumBean.getPath();
                 if (time > lastTime) {
