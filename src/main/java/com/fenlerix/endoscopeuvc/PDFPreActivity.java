@@ -51,7 +51,6 @@ public class PDFPreActivity extends BindingBaseActivity<ActivityPdfpreBinding> {
                 .defaultPage(0)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
-                .enableSwipe(true)
                 .enableAntialiasing(true)
                 .enableDoubletap(true)
                 .load();
